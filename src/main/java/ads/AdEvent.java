@@ -1,0 +1,5 @@
+package ads;
+
+/** An event raised by an ad. */
+public class AdEvent {
+}

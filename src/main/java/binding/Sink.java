@@ -1,0 +1,9 @@
+package binding;
+
+/** Takes the listener that receives its values. */
+public interface Sink {
+    interface Listener {
+    }
+
+    void setListener(Listener listener);
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** Handles an ad event. */
+public interface AdEventHandler {
+    void handle();
+}

@@ -1,0 +1,8 @@
+package common;
+
+import ads.AdEvent;
+
+/** Receives ad events. */
+public interface Callback {
+    void onEvent(AdEvent event);
+}

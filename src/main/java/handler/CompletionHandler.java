@@ -1,0 +1,6 @@
+package handler;
+
+/** Runs when playback completes. */
+public interface CompletionHandler {
+    void run();
+}
