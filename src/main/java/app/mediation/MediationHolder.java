@@ -73,9 +73,7 @@ public final class MediationHolder implements InstanceCreator, ValueCreator, Cal
         MediationExtras mediationExtras = (MediationExtras) this.payload;
         // Fails fast with NullPointerException if payload is null.
         mediationExtras.getClass();
-        String name = AdMobAdapter.class.getName();
-        Bundle bundle3 = mediationExtras.bundle;
-        bundle3.putBundle(name, bundle);
+        mediationExtras.bundle.putBundle(AdMobAdapter.class.getName(), bundle);
         // Setting "_emulatorLiveAds" drops the test device id added by the kind 9 constructor.
         if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
             mediationExtras.testDeviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
