@@ -75,7 +75,7 @@ public final class MediationHolder implements InstanceCreator, ValueCreator, Cal
         mediationExtras.getClass();
         mediationExtras.bundle.putBundle(AdMobAdapter.class.getName(), bundle);
         // Setting "_emulatorLiveAds" drops the test device id added by the kind 9 constructor.
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             mediationExtras.testDeviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
