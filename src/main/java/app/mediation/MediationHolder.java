@@ -92,13 +92,13 @@ public final class MediationHolder implements InstanceCreator, ValueCreator, Cal
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
-                } catch (InvocationTargetException e2) {
+                } catch (InvocationTargetException e) {
                     // Unwraps so the cause is the constructor's own exception, not the reflection
                     // wrapper.
-                    throw new RuntimeException("Failed to invoke " + constructor + " with no args", e2.getTargetException());
-                } catch (IllegalAccessException e3) {
+                    throw new RuntimeException("Failed to invoke " + constructor + " with no args", e.getTargetException());
+                } catch (IllegalAccessException e) {
                     // Access failure is treated as impossible rather than as a runtime error.
-                    throw new AssertionError(e3);
+                    throw new AssertionError(e);
                 }
             default:
                 Type type = (Type) this.payload;
@@ -108,10 +108,10 @@ public final class MediationHolder implements InstanceCreator, ValueCreator, Cal
                 // Only the first type argument is read, since EnumSet has exactly one. For
                 // example, EnumSet<Color> yields an empty set of Color, while a raw EnumSet
                 // throws.
-                Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
+                Type argument = ((ParameterizedType) type).getActualTypeArguments()[0];
                 // A wildcard or type-variable argument is not a Class, so it is rejected too.
-                if (type2 instanceof Class) {
-                    return EnumSet.noneOf((Class) type2);
+                if (argument instanceof Class) {
+                    return EnumSet.noneOf((Class) argument);
                 }
                 throw new TypeException("Invalid EnumSet type: " + type.toString());
         }
@@ -156,6 +156,6 @@ public final class MediationHolder implements InstanceCreator, ValueCreator, Cal
     }
 
     @Override // com.facebook.ads.MediaViewListener
-    public void onVolumeChange(MediaView mediaView, float f) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
     }
 }
